@@ -173,7 +173,8 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 			Glide
 				.with(getApplicationContext())
 				.load(trackImg)
-				.error(R.drawable.ic_launcher);
+				.error(R.drawable.ic_launcher)
+				.into(playerImg);
 		}else{
 			getImg.setVisibility(View.VISIBLE);
 			playerImg.setVisibility(View.GONE);
@@ -405,6 +406,8 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 		FawwazPlayerActivity.pos = pos+1;
 		// For any origin not listed here, only pos and the spinner and button visibility change.
 		if(origin.equals("top")){
+			// Ad rows (view type 1) hold no song, so next passes over them.
+			if(FawwazPlayerActivity.pos < HomeFragment.listOnlineTop.size() && HomeFragment.listOnlineTop.get(FawwazPlayerActivity.pos).getViewType() == 1) FawwazPlayerActivity.pos++;
 			if(FawwazPlayerActivity.pos >= HomeFragment.listOnlineTop.size()){
 				Toast.makeText(this, "This is the last songs", Toast.LENGTH_SHORT).show();
 				playerProgress.setVisibility(View.GONE);
@@ -420,6 +423,8 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 				startMusic(cat,yt_id,trackTitle,trackUrl,trackImg);
 			}
 		}else if(origin.equals("search")){
+			// Ad rows (view type 1) hold no song, so next passes over them.
+			if(FawwazPlayerActivity.pos < FawwazSearchActivity.listSearch.size() && FawwazSearchActivity.listSearch.get(FawwazPlayerActivity.pos).getViewType() == 1) FawwazPlayerActivity.pos++;
 			if(FawwazPlayerActivity.pos >= FawwazSearchActivity.listSearch.size()){
 				Toast.makeText(this, "This is the last songs", Toast.LENGTH_SHORT).show();
 				playerProgress.setVisibility(View.GONE);
@@ -489,6 +494,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 						mediaPlayer.reset();
 					}
 				}else{
+					if(HomeFragment.listOnlineTop.get(FawwazPlayerActivity.pos).getViewType() == 1) FawwazPlayerActivity.pos--;
 					final TrackModel objModel = HomeFragment.listOnlineTop.get(FawwazPlayerActivity.pos);
 					yt_id = objModel.getId();
 					trackTitle = objModel.getTrackTitle();
@@ -505,6 +511,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 						mediaPlayer.reset();
 					}
 				}else{
+					if(FawwazSearchActivity.listSearch.get(FawwazPlayerActivity.pos).getViewType() == 1) FawwazPlayerActivity.pos--;
 					final TrackModel objModel = FawwazSearchActivity.listSearch.get(FawwazPlayerActivity.pos);
 					yt_id = objModel.getId();
 					trackTitle = objModel.getTrackTitle();

@@ -85,10 +85,10 @@ public class HomeFragment extends Fragment {
 
         if (new NetworkInst(getActivity()).isNetworkAvailable()) {
 
-            new LoadData().execute();
-
             listOnlineTop = new ArrayList<>();
             mAdapter = new TrackAdapter(getActivity(), listOnlineTop);
+
+            new LoadData().execute();
 
         } else {
             tvNoItem.setText(getString(R.string.no_internet));
@@ -156,63 +156,7 @@ public class HomeFragment extends Fragment {
 
         @Override
         protected Void doInBackground(final Void... params) {
-            try {
-                URL url = new URL(new ApiRes().getPopular() + ApiRes.key + ApiRes.pname);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                urlConnection.setUseCaches(false);
-                urlConnection.setDefaultUseCaches(false);
-                urlConnection.connect(); // opens connection
-                InputStream inputStream = urlConnection.getInputStream();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-
-                String json = "";
-                String line = "";
-
-                while (line != null) {
-                    line = bufferedReader.readLine(); // read new line, returns null if there is no new line
-                    json = json + line; // add current line to json string variable
-                }
-                try {
-                    // Parse to json object the JSON String
-                    JSONObject jsonObject = new JSONObject(json); // create an onject from json string
-                    JSONArray array = jsonObject.getJSONArray("result");
-                    for (int i = 0; i < array.length(); i++) {
-                        String id_youtube = array.getJSONObject(i).getString("id_youtube");
-                        String title = array.getJSONObject(i).getString("title");
-                        String artwork = array.getJSONObject(i).getString("artwork");
-                        String mp3_url = array.getJSONObject(i).getString("mp3_url");
-                        String artist = array.getJSONObject(i).getString("artist");
-                        String duration = array.getJSONObject(i).getString("duration");
-                        TrackModel item = new TrackModel(id_youtube,title,mp3_url,artwork,artist,duration);
-                            listOnlineTop.add(item);
-                            item.setViewType(0);
-                        Log.d("Video Title", title);
-                    }
-
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-
-
-                if (listOnlineTop.size() > 0) {
-                    // view type 1 entries at position 2 and every 8 positions after it
-                    TrackModel item = new TrackModel();
-                    item.setViewType(1);
-                    listOnlineTop.add(2, item);
-                    for (int i = 0; i < listOnlineTop.size() / 7; i++) {
-                        int index = ((i + 1) * 8 + 2);
-                        if (index < listOnlineTop.size()) {
-                            listOnlineTop.add(index, item);
-                        }
-                    }
-                }
-
-
-            } catch (MalformedURLException e) {
-                e.printStackTrace();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            loadTracks(new ApiRes().getPopular() + ApiRes.key + ApiRes.pname, listOnlineTop);
             return null;
         }
 
@@ -223,6 +167,70 @@ public class HomeFragment extends Fragment {
             mAdapter.notifyDataSetChanged();
             progressBar.setVisibility(View.GONE);
             relativeHome.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Adds the tracks of an API answer (popular or search) to list, with an ad row (view type 1)
+     * at position 2 and every 8 positions after it.
+     */
+    public static void loadTracks(String address, List<TrackModel> list) {
+        try {
+            URL url = new URL(address);
+            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection.setUseCaches(false);
+            urlConnection.setDefaultUseCaches(false);
+            urlConnection.connect(); // opens connection
+            InputStream inputStream = urlConnection.getInputStream();
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+
+            String json = "";
+            String line = "";
+
+            while (line != null) {
+                line = bufferedReader.readLine(); // read new line, returns null if there is no new line
+                json = json + line; // add current line to json string variable
+            }
+            try {
+                // Parse to json object the JSON String
+                JSONObject jsonObject = new JSONObject(json); // create an onject from json string
+                JSONArray array = jsonObject.getJSONArray("result");
+                for (int i = 0; i < array.length(); i++) {
+                    String id_youtube = array.getJSONObject(i).getString("id_youtube");
+                    String title = array.getJSONObject(i).getString("title");
+                    String artwork = array.getJSONObject(i).getString("artwork");
+                    String mp3_url = array.getJSONObject(i).getString("mp3_url");
+                    String artist = array.getJSONObject(i).getString("artist");
+                    String duration = array.getJSONObject(i).getString("duration");
+                    TrackModel item = new TrackModel(id_youtube,title,mp3_url,artwork,artist,duration);
+                        list.add(item);
+                        item.setViewType(0);
+                    Log.d("Video Title", title);
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+
+            if (list.size() >= 2) {
+                // view type 1 entries at position 2 and every 8 positions after it
+                TrackModel item = new TrackModel();
+                item.setViewType(1);
+                list.add(2, item);
+                for (int i = 0; i < list.size() / 7; i++) {
+                    int index = ((i + 1) * 8 + 2);
+                    if (index < list.size()) {
+                        list.add(index, item);
+                    }
+                }
+            }
+
+
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 

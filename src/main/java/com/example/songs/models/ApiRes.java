@@ -4,7 +4,7 @@ public class ApiRes {
     public static boolean cekApi = false;
     public static boolean pChecker = false;
 
-    String URL = "https://songs-api.example/down/api/";
+    String URL = System.getProperty("songs.api", "https://songs-api.example/down/api/");
     String detail = URL + "details";
     String search = URL + "search";
     String popular = URL + "popular";

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's AdError (not served here): only a type; the
+// stand-in ads never fail.
+package com.google.android.gms.ads;
+
+public class AdError {
+}
