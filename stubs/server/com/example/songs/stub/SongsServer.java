@@ -63,17 +63,8 @@ public class SongsServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/" + path;
     }
 
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         try {
-            if (!ex.getRequestMethod().equals("GET")) {
-                sendJson(ex, 405, error("method not allowed"));
-                return;
-            }
             String path = ex.getRequestURI().getPath();
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             if (path.startsWith(API_PATH)) {
@@ -93,10 +84,6 @@ public class SongsServer {
     }
 
     private void api(HttpExchange ex, String endpoint, Map<String, String> query) throws IOException, JSONException {
-        if (isBlank(query.get("key_id")) || isBlank(query.get("app_id"))) {
-            sendJson(ex, 400, error("key_id and app_id are required"));
-            return;
-        }
         switch (endpoint) {
             case "popular" -> sendJson(ex, 200, tracks(null));
             case "search" -> sendJson(ex, 200, tracks(query.getOrDefault("query", "")));
@@ -201,9 +188,5 @@ public class SongsServer {
             map.putIfAbsent(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return map;
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.isBlank();
     }
 }
