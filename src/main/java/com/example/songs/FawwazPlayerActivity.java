@@ -71,8 +71,8 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 	String cat;
 	String origin;
 	/**
-	 * Written by the background thread in getMediaSource and read there after the request; it
-	 * stays from the previous track when a request fails.
+	 * Cleared by getMediaSource before each request, written by its background thread and read
+	 * there after the request; it is null when a request fails.
 	 */
 	private static String song_url;
 	/**
@@ -225,7 +225,11 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 			public void onClick(View view) {
 				Intent market_intent = new Intent(Intent.ACTION_VIEW);
 				market_intent.setData(Uri.parse("market://details?id=" + ApiRes.popup_package));
-				startActivity(market_intent);
+				try {
+					startActivity(market_intent);
+				} catch (ActivityNotFoundException anfe) {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + ApiRes.popup_package)));
+				}
 			}
 		});
 		btndown.setOnClickListener(new View.OnClickListener() {
@@ -469,8 +473,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 	}
 
 	public void pref(String cat,String origin,int pos) {
-		// pos moves back before the restart check below, so restarting the current track also
-		// leaves pos one lower.
+		// pos moves back before the restart check below; restarting the current track puts it back.
 		if(FawwazPlayerActivity.pos > 0){
 			FawwazPlayerActivity.pos = pos-1;
 		}else{
@@ -482,6 +485,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 		if(currentPosition - seekBackwardTime >= 0){
 			// restart the current song
 			mediaPlayer.seekTo(0);
+			FawwazPlayerActivity.pos = pos;
 		}else{
 			playerProgress.setVisibility(View.VISIBLE);
 			playerState.setVisibility(View.INVISIBLE);
@@ -589,6 +593,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 		// Only urls containing "progressive" are resolved; any other url leaves the player reset
 		// and shows a message.
 		if(strurl.contains("progressive")){
+			song_url = null;
 			Thread t = new Thread()
 			{
 				public void run()
@@ -635,16 +640,27 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 					}
 					catch (InterruptedException ie){
 					}finally {
-						Log.e("songUrl = ",song_url);
-						try {
-							// The player is driven from this background thread; with prepareAsync,
-							// the prepared callback still reaches the listener set in onCreate.
-							mediaPlayer.reset();
-							mediaPlayer.setDataSource(song_url);
-							mediaPlayer.prepareAsync();
-						} catch (IOException e) {
-							e.printStackTrace();
-						}
+						Log.e("songUrl = ",String.valueOf(song_url));
+						final String resolved = song_url;
+						// The player is driven on the main thread, and only while this url is still
+						// the current track and the screen still holds its player.
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								if(mediaPlayer == null || !strurl.equals(trackUrl)) return;
+								if(resolved == null) {
+									playerTitle.setText("Sorry.. This song can't playing. Please select other song...");
+									return;
+								}
+								try {
+									mediaPlayer.reset();
+									mediaPlayer.setDataSource(resolved);
+									mediaPlayer.prepareAsync();
+								} catch (IOException e) {
+									e.printStackTrace();
+								}
+							}
+						});
 					}
 				}
 			}; // end of thread t
@@ -750,7 +766,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 		if(playerProgress != null) {
 			playerProgress = null;
 		}
-		if(mediaPlayer !=null && (mediaPlayer.isLooping() || mediaPlayer.isPlaying())) {
+		if(mediaPlayer !=null) {
 			mediaPlayer.stop();
 			mediaPlayer.reset();
 			mediaPlayer.release();
@@ -837,11 +853,16 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 			super.onPreExecute();
 			PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 			// A partial wake lock keeps the CPU running during the download with the screen off;
-			// onPostExecute releases it.
+			// onPostExecute or onCancelled releases it.
 			mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getClass().getName());
 			mWakeLock.acquire();
 			mProgressDialog.show();
 
+		}
+
+		@Override
+		protected void onCancelled() {
+			mWakeLock.release();
 		}
 
 		@Override
@@ -901,7 +922,11 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 			public void onClick(View view) {
 				Intent market_intent = new Intent(Intent.ACTION_VIEW);
 				market_intent.setData(Uri.parse("market://details?id=" + ApiRes.popup_package));
-				startActivity(market_intent);
+				try {
+					startActivity(market_intent);
+				} catch (ActivityNotFoundException anfe) {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + ApiRes.popup_package)));
+				}
 				mDialog.dismiss();
 			}
 		});

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -25,6 +26,7 @@ import com.example.songs.stub.StartApp;
 import com.example.songs.utils.PopUp.Inters;
 import com.volcaniccoder.bottomify.BottomifyNavigationView;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -96,5 +98,16 @@ public class HomeTest {
         AppDriver.nextStarted(main, FawwazPlayerActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
         assertSame(preloaded, Inters.mInterstitialAd);
+    }
+
+    @Test
+    public void anAppLovinAdWithNoFillSendsTheUserOnOnce() {
+        FawwazMainActivity main = AppDriver.startOnHome();
+        ApiRes.ads_home = "aplvn";
+        ApiRes.id_inter_home = "";
+        AppDriver.clickRow(main.findViewById(R.id.recViewMusic), 0);
+        AppDriver.nextStarted(main, FawwazPlayerActivity.class);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(70));
+        assertNull("the retries start nothing", shadowOf(main).getNextStartedActivity());
     }
 }

@@ -80,7 +80,7 @@ public class LibraryTest {
         RecyclerView list = openTab(main, 1);
         List<String> titles = titles(FragmentMyMusic.listSongs);
         titles.sort(null);
-        assertEquals(List.of("Alpha", "Beta.ogg"), titles);
+        assertEquals(List.of("Alpha", "Beta"), titles);
 
         Intent intent = playRow(main, list, 0);
         assertEquals("library", intent.getStringExtra("cat"));

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.widget.TextView;
@@ -25,9 +27,13 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -97,6 +103,46 @@ public class PlayerTest {
         player.findViewById(R.id.btn_backward).performClick();
         assertEquals(1, FawwazPlayerActivity.pos);
         waitPlaying(player, "Copper Rivers");
+
+        idle(6000);
+        player.findViewById(R.id.btn_backward).performClick();
+        assertEquals("back after five seconds restarts the song and keeps its place", 1, FawwazPlayerActivity.pos);
+    }
+
+    @Test
+    public void aStreamThatCannotBeResolvedSaysSo() {
+        AppDriver.startOnHome();
+        Intent intent = new Intent()
+                .putExtra("listOnline", new TrackModel("#", "Gone", server.url("stream/gone/progressive"), "", "", ""))
+                .putExtra("cat", "online").putExtra("pos", 0).putExtra("origin", "top");
+        FawwazPlayerActivity player = AppDriver.open(FawwazPlayerActivity.class, intent);
+        StartApp.idleUntil(() -> text(player, R.id.playerTitle).startsWith("Sorry.. This song can't playing"));
+        assertFalse(player.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void aSkipWhileAStreamResolvesKeepsTheNewSong() throws Exception {
+        FawwazPlayerActivity player = AppDriver.playFromHome(3);
+        player.findViewById(R.id.btn_forward).performClick();
+        waitPlaying(player, "Say \"Hi\"/Bye");
+        Thread.sleep(2500);
+        idle(100);
+        assertEquals(DataSource.toDataSource(server.url("audio/say_hi_bye.mp3")),
+                shadowOf(player.mediaPlayer).getDataSource());
+    }
+
+    @Test
+    public void closingThePausedPlayerReleasesIt() {
+        FawwazMainActivity main = AppDriver.startOnHome();
+        AppDriver.clickRow(main.findViewById(R.id.recViewMusic), 0);
+        ActivityController<FawwazPlayerActivity> controller = Robolectric.buildActivity(
+                FawwazPlayerActivity.class, AppDriver.nextStarted(main, FawwazPlayerActivity.class)).setup();
+        FawwazPlayerActivity player = controller.get();
+        MediaPlayer mediaPlayer = player.mediaPlayer;
+        waitPlaying(player, "Morning Light");
+        player.findViewById(R.id.btn_play).performClick();
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).getState());
     }
 
     @Test
@@ -150,6 +196,14 @@ public class PlayerTest {
     }
 
     @Test
+    public void cancellingADownloadReleasesItsWakeLock() {
+        FawwazPlayerActivity player = AppDriver.playFromHome(4);
+        player.findViewById(R.id.download).performClick();
+        player.mProgressDialog.cancel();
+        StartApp.idleUntil(() -> !ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    @Test
     public void promoPopupArtworkRateAndShare() {
         FawwazPlayerActivity player = AppDriver.playFromHome(0);
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -173,5 +227,16 @@ public class PlayerTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(share.getStringExtra(Intent.EXTRA_TEXT));
+
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.radio"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(player.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        player.findViewById(R.id.text_innstal).performClick();
+        assertEquals("without a store app the install link opens the web listing",
+                web.getData(), shadowOf(player).getNextStartedActivity().getData());
     }
 }

@@ -191,6 +191,8 @@ public class HomeFragment extends Fragment {
                 line = bufferedReader.readLine(); // read new line, returns null if there is no new line
                 json = json + line; // add current line to json string variable
             }
+            bufferedReader.close();
+            urlConnection.disconnect();
             try {
                 // Parse to json object the JSON String
                 JSONObject jsonObject = new JSONObject(json); // create an onject from json string

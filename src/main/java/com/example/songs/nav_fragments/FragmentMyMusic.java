@@ -133,6 +133,8 @@ public class FragmentMyMusic extends Fragment {
 
     public class LoadSavedSong extends AsyncTask<Void, Void, Void> {
         File filedir;
+        // Filled off the main thread; onPostExecute hands it to the adapter's list.
+        List<Object> found = new ArrayList<>();
         public LoadSavedSong() {
             filedir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
@@ -146,17 +148,15 @@ public class FragmentMyMusic extends Fragment {
         @Override
         protected Void doInBackground(final Void... params) {
 
-            listSongs.clear();
-
             searchDir(filedir);
             if (allShownAudioPath != null){
                 for (int j = 0; j < allShownAudioPath.size(); j++) {
                     String pathName = String.valueOf(allShownAudioPath.get(j));
                     String name = pathName.substring(pathName.lastIndexOf("/") + 1);
-                    String nameFila = name.replaceAll(".mp3","");
+                    String nameFila = name.replaceAll("\\.(mp3|ogg|aac)$","");
 
                     OfflineModel item = new OfflineModel(nameFila,pathName);
-                    listSongs.add(item);
+                    found.add(item);
 
                 }
             }
@@ -167,9 +167,11 @@ public class FragmentMyMusic extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            listSongs.clear();
+            listSongs.addAll(found);
             if (listSongs.size() < 1) {
                 listSongs.clear();
-                progressBar.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
                 nosong.setVisibility(View.VISIBLE);
             } else {
                 nosong.setVisibility(View.GONE);

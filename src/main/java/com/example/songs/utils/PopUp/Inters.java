@@ -22,6 +22,7 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdExtendedListener;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -73,7 +74,10 @@ public class Inters {
 
             MobileAds.initialize(activity);
 
-            AdRequest adRequest = new AdRequest.Builder().build();
+            Bundle extras = new Bundle();
+            extras.putInt("rdp", 1);
+            extras.putString("IABUSPrivacy_String", "1---");
+            AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
             com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,ApiRes.id_inter_home, adRequest,
                     new InterstitialAdLoadCallback() {
@@ -96,10 +100,6 @@ public class Inters {
 
                         }
                     });
-
-            Bundle extras = new Bundle();
-            extras.putInt("rdp", 1);
-            extras.putString("IABUSPrivacy_String", "1---");
         }
 
     }
@@ -184,8 +184,12 @@ public class Inters {
                 // A successful load resets the backoff. retryAttempt is static, so failures count
                 // across calls until then.
                 retryAttempt = 0;
-                appLvnInter.showAd();
-                mDialog.dismiss();
+                // Only while the loading dialog is up: once the user was sent on, a later load
+                // shows nothing.
+                if (mDialog.isShowing()) {
+                    appLvnInter.showAd();
+                    mDialog.dismiss();
+                }
             }
 
             @Override
@@ -210,17 +214,19 @@ public class Inters {
                 // Backoff is 2^min(6, n) seconds: 2 s, 4 s, 8 s and so on, capped at 64 s from the
                 // sixth failure on.
                 long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
-                // The Handler is bound to the Looper of the thread running this callback. If a
-                // retried load succeeds, onAdLoaded still calls showAd after interIntent has
-                // started.
+                // The Handler is bound to the Looper of the thread running this callback. A
+                // retry's result finds the dialog gone, so it neither shows an ad nor starts
+                // interIntent again.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         appLvnInter.loadAd();
                     }
                 }, delayMillis);
-                ctx.startActivity(interIntent);
-                mDialog.dismiss();
+                if (mDialog.isShowing()) {
+                    ctx.startActivity(interIntent);
+                    mDialog.dismiss();
+                }
 
             }
 
