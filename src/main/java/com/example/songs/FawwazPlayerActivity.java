@@ -223,13 +223,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 		instal_view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Intent market_intent = new Intent(Intent.ACTION_VIEW);
-				market_intent.setData(Uri.parse("market://details?id=" + ApiRes.popup_package));
-				try {
-					startActivity(market_intent);
-				} catch (ActivityNotFoundException anfe) {
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + ApiRes.popup_package)));
-				}
+				openStore(ApiRes.popup_package);
 			}
 		});
 		btndown.setOnClickListener(new View.OnClickListener() {
@@ -920,13 +914,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 		instal_view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Intent market_intent = new Intent(Intent.ACTION_VIEW);
-				market_intent.setData(Uri.parse("market://details?id=" + ApiRes.popup_package));
-				try {
-					startActivity(market_intent);
-				} catch (ActivityNotFoundException anfe) {
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + ApiRes.popup_package)));
-				}
+				openStore(ApiRes.popup_package);
 				mDialog.dismiss();
 			}
 		});
@@ -949,7 +937,9 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 		startActivity(Intent.createChooser(intent, "Share App Via"));
 	}
 	private void rateApps() {
-		String appPackageName = getPackageName();
+		openStore(getPackageName());
+	}
+	private void openStore(String appPackageName) {
 		try {
 			// Opens the store app first; the web listing is the fallback when no app handles
 			// market links.
