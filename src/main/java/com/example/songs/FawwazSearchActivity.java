@@ -74,6 +74,9 @@ public class FawwazSearchActivity extends AppCompatActivity {
     }
 
     public class LoadSearch extends AsyncTask<Void, Void, Void> {
+        // Filled off the main thread; onPostExecute hands it to the adapter's list.
+        List<TrackModel> found = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             progressBar.setVisibility(View.VISIBLE);
@@ -83,7 +86,7 @@ public class FawwazSearchActivity extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             try {
                 HomeFragment.loadTracks(new ApiRes().getSearch() + ApiRes.key + ApiRes.pname + ApiRes.query
-                        + URLEncoder.encode(query, "UTF-8"), listSearch);
+                        + URLEncoder.encode(query, "UTF-8"), found);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -92,6 +95,7 @@ public class FawwazSearchActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
+            listSearch.addAll(found);
             mAdapter.notifyDataSetChanged();
             progressBar.setVisibility(View.GONE);
         }

@@ -91,6 +91,9 @@ public class FragmentMySave extends Fragment {
     }
 
     public class LoadSavedSong extends AsyncTask<Void, Void, Void> {
+        // Filled off the main thread; onPostExecute hands it to the adapter's list.
+        List<Object> found = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             progressBar.setVisibility(View.VISIBLE);
@@ -103,7 +106,7 @@ public class FragmentMySave extends Fragment {
                 for (File file : files) {
                     String name = file.getName();
                     if (file.isFile() && (name.endsWith(".mp3") || name.endsWith(".ogg") || name.endsWith(".aac"))) {
-                        listOffline.add(new OfflineModel(name.replaceAll(".mp3", ""), file.getAbsolutePath()));
+                        found.add(new OfflineModel(name.replaceAll("\\.(mp3|ogg|aac)$", ""), file.getAbsolutePath()));
                     }
                 }
             }
@@ -112,6 +115,7 @@ public class FragmentMySave extends Fragment {
 
         @Override
         protected void onPostExecute(Void result) {
+            listOffline.addAll(found);
             progressBar.setVisibility(View.GONE);
             nosong.setVisibility(listOffline.isEmpty() ? View.VISIBLE : View.GONE);
             mAdapter.notifyDataSetChanged();
