@@ -704,9 +704,9 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 			long currentDuration = mediaPlayer.getCurrentPosition();
 
 			// Displaying Total Duration time
-			songTot.setText("" + utilities.milliSecondsToTimer(totalDuration));
+			songTot.setText(utilities.milliSecondsToTimer(totalDuration));
 			// Displaying time completed playing
-			songDur.setText("" + utilities.milliSecondsToTimer(currentDuration));
+			songDur.setText(utilities.milliSecondsToTimer(currentDuration));
 
 			// Updating progress bar
 			int progress = (int) (utilities.getProgressPercentage(currentDuration, totalDuration));

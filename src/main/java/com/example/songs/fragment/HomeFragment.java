@@ -79,7 +79,6 @@ public class HomeFragment extends Fragment {
         coordinatorLayout = view.findViewById(R.id.coordinator_lyt);
         scrollView = view.findViewById(R.id.scrollView);
 
-        tvNoItem = view.findViewById(R.id.tv_noitem);
         recView = view.findViewById(R.id.recViewMusic);
 
 

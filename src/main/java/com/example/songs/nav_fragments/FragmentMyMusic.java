@@ -54,7 +54,7 @@ public class FragmentMyMusic extends Fragment {
 
         adView = view.findViewById(R.id.adView);
 
-        recView = (RecyclerView) view.findViewById(R.id.recView);
+        recView = view.findViewById(R.id.recView);
         nosong = view.findViewById(R.id.nosong);
         RecyclerView.LayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recView.setLayoutManager(manager);

@@ -52,7 +52,7 @@ public class FragmentMySave extends Fragment {
         recView.setAdapter(mAdapter);
 
         if (!MyApps.offlineMode) {
-            Spanduk.showBanner(getActivity(), (RelativeLayout) view.findViewById(R.id.adView));
+            Spanduk.showBanner(getActivity(), view.findViewById(R.id.adView));
         }
 
         new LoadSavedSong().execute();

@@ -39,8 +39,7 @@ public class Spanduk {
             adView.loadAd();
 
         } else if (ApiRes.ads_home.equals("aplvn")) {
-            MaxAdView adView;
-            adView = new MaxAdView(ApiRes.id_banner_home, ((Activity) context));
+            MaxAdView adView = new MaxAdView(ApiRes.id_banner_home, ((Activity) context));
             id_spanduk.addView(adView);
             adView.loadAd();
         }
@@ -70,8 +69,7 @@ public class Spanduk {
                     .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_MA)
                     .build();
             MobileAds.setRequestConfiguration(requestConfiguration);
-            com.google.android.gms.ads.AdView adView;
-            adView = new com.google.android.gms.ads.AdView(context);
+            com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
             adView.setAdUnitId(ApiRes.id_banner_home);
             id_spanduk.addView(adView);
             // loadBanner sets the ad size before calling loadAd. A Google AdView needs its size
@@ -80,8 +78,7 @@ public class Spanduk {
 
 
         } else if (ApiRes.ads_home.equals("aplvn")) {
-            MaxAdView adView;
-            adView = new MaxAdView(ApiRes.id_banner_home, ((Activity) context));
+            MaxAdView adView = new MaxAdView(ApiRes.id_banner_home, ((Activity) context));
             id_spanduk.addView(adView);
             adView.loadAd();
         }
