@@ -30,6 +30,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.example.songs.adapter.TrackAdapter;
 import com.example.songs.fragment.HomeFragment;
 import com.example.songs.model.OfflineModel;
 import com.example.songs.model.TrackModel;
@@ -404,8 +405,8 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 		FawwazPlayerActivity.pos = pos+1;
 		// For any origin not listed here, only pos and the spinner and button visibility change.
 		if(origin.equals("top")){
-			// Ad rows (view type 1) hold no song, so next passes over them.
-			if(FawwazPlayerActivity.pos < HomeFragment.listOnlineTop.size() && HomeFragment.listOnlineTop.get(FawwazPlayerActivity.pos).getViewType() == 1) FawwazPlayerActivity.pos++;
+			// Ad rows hold no song, so next passes over them.
+			if(FawwazPlayerActivity.pos < HomeFragment.listOnlineTop.size() && HomeFragment.listOnlineTop.get(FawwazPlayerActivity.pos).getViewType() == TrackAdapter.VIEW_ADS) FawwazPlayerActivity.pos++;
 			if(FawwazPlayerActivity.pos >= HomeFragment.listOnlineTop.size()){
 				Toast.makeText(this, "This is the last songs", Toast.LENGTH_SHORT).show();
 				playerProgress.setVisibility(View.GONE);
@@ -421,8 +422,8 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 				startMusic(cat,yt_id,trackTitle,trackUrl,trackImg);
 			}
 		}else if(origin.equals("search")){
-			// Ad rows (view type 1) hold no song, so next passes over them.
-			if(FawwazPlayerActivity.pos < FawwazSearchActivity.listSearch.size() && FawwazSearchActivity.listSearch.get(FawwazPlayerActivity.pos).getViewType() == 1) FawwazPlayerActivity.pos++;
+			// Ad rows hold no song, so next passes over them.
+			if(FawwazPlayerActivity.pos < FawwazSearchActivity.listSearch.size() && FawwazSearchActivity.listSearch.get(FawwazPlayerActivity.pos).getViewType() == TrackAdapter.VIEW_ADS) FawwazPlayerActivity.pos++;
 			if(FawwazPlayerActivity.pos >= FawwazSearchActivity.listSearch.size()){
 				Toast.makeText(this, "This is the last songs", Toast.LENGTH_SHORT).show();
 				playerProgress.setVisibility(View.GONE);
@@ -492,7 +493,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 						mediaPlayer.reset();
 					}
 				}else{
-					if(HomeFragment.listOnlineTop.get(FawwazPlayerActivity.pos).getViewType() == 1) FawwazPlayerActivity.pos--;
+					if(HomeFragment.listOnlineTop.get(FawwazPlayerActivity.pos).getViewType() == TrackAdapter.VIEW_ADS) FawwazPlayerActivity.pos--;
 					final TrackModel objModel = HomeFragment.listOnlineTop.get(FawwazPlayerActivity.pos);
 					yt_id = objModel.getId();
 					trackTitle = objModel.getTrackTitle();
@@ -509,7 +510,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 						mediaPlayer.reset();
 					}
 				}else{
-					if(FawwazSearchActivity.listSearch.get(FawwazPlayerActivity.pos).getViewType() == 1) FawwazPlayerActivity.pos--;
+					if(FawwazSearchActivity.listSearch.get(FawwazPlayerActivity.pos).getViewType() == TrackAdapter.VIEW_ADS) FawwazPlayerActivity.pos--;
 					final TrackModel objModel = FawwazSearchActivity.listSearch.get(FawwazPlayerActivity.pos);
 					yt_id = objModel.getId();
 					trackTitle = objModel.getTrackTitle();

@@ -55,7 +55,7 @@ public class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.ViewHolder> 
      * These are the values TrackModel.getViewType() is expected to return, and the only two that
      * onCreateViewHolder inflates.
      */
-    private final int VIEW_ITEM = 0, VIEW_ADS = 1;
+    public static final int VIEW_ITEM = 0, VIEW_ADS = 1;
 
     public TrackAdapter(Context context, List<TrackModel> listOnline) {
         this.context = context;

@@ -170,8 +170,8 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Adds the tracks of an API answer (popular or search) to list, with an ad row (view type 1)
-     * at position 2 and every 8 positions after it.
+     * Adds the tracks of an API answer (popular or search) to list, with an ad row
+     * (TrackAdapter.VIEW_ADS) at position 2 and every 8 positions after it.
      */
     public static void loadTracks(String address, List<TrackModel> list) {
         try {
@@ -205,7 +205,7 @@ public class HomeFragment extends Fragment {
                     String duration = array.getJSONObject(i).getString("duration");
                     TrackModel item = new TrackModel(id_youtube,title,mp3_url,artwork,artist,duration);
                         list.add(item);
-                        item.setViewType(0);
+                        item.setViewType(TrackAdapter.VIEW_ITEM);
                     Log.d("Video Title", title);
                 }
 
@@ -215,9 +215,9 @@ public class HomeFragment extends Fragment {
 
 
             if (list.size() >= 2) {
-                // view type 1 entries at position 2 and every 8 positions after it
+                // ad rows at position 2 and every 8 positions after it
                 TrackModel item = new TrackModel();
-                item.setViewType(1);
+                item.setViewType(TrackAdapter.VIEW_ADS);
                 list.add(2, item);
                 for (int i = 0; i < list.size() / 7; i++) {
                     int index = ((i + 1) * 8 + 2);
