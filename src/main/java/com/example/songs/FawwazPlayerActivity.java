@@ -65,7 +65,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 	private static String trackUrl;
 	private static String yt_id;
 	/**
-	 * Index into the list named by origin; getNext and pref move it by one and the next instance
+	 * Index into the list named by origin; getNext and previous move it by one and the next instance
 	 * of this activity reuses it.
 	 */
 	public static int pos;
@@ -312,7 +312,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 		rew.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				pref(cat,origin,pos);
+				previous(cat,origin,pos);
 			}
 		});
 		repeat.setImageResource(R.drawable.ic_baseline_repeat);
@@ -467,7 +467,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 		}
 	}
 
-	public void pref(String cat,String origin,int pos) {
+	public void previous(String cat,String origin,int pos) {
 		// pos moves back before the restart check below; restarting the current track puts it back.
 		if(FawwazPlayerActivity.pos > 0){
 			FawwazPlayerActivity.pos = pos-1;
@@ -793,7 +793,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 				// This is -1 when the server sends no length; progress is then not published and
 				// the dialog stays indeterminate.
 				int fileLength = connection.getContentLength();
-				File RootDirectory = new File(FawwazSplashActivity.folder1);
+				File RootDirectory = new File(FawwazSplashActivity.downloadFolder);
 				if (!RootDirectory.exists()) {
 					RootDirectory.mkdirs();
 				}

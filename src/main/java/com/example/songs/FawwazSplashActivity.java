@@ -27,7 +27,7 @@ public class FawwazSplashActivity extends AppCompatActivity {
     /**
      * The folder that downloads are saved in and the Saved tab lists.
      */
-    public static String folder1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getAbsolutePath() + "/Songs";
+    public static String downloadFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getAbsolutePath() + "/Songs";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

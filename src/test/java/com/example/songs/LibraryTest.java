@@ -96,7 +96,7 @@ public class LibraryTest {
 
     @Test
     public void savedListsFolder1AndATapPlaysIt() throws IOException {
-        put(new File(FawwazSplashActivity.folder1), "Morning Light.mp3");
+        put(new File(FawwazSplashActivity.downloadFolder), "Morning Light.mp3");
         FawwazMainActivity main = AppDriver.startOnHome();
         RecyclerView list = openTab(main, 2);
         List<String> titles = titles(FragmentMySave.listOffline);

@@ -174,7 +174,7 @@ public class PlayerTest {
     @Test
     public void downloadSavesTheSongIntoFolder1() throws Exception {
         FawwazPlayerActivity player = AppDriver.playFromHome(4);
-        File saved = new File(FawwazSplashActivity.folder1, "Say _Hi_Bye.mp3");
+        File saved = new File(FawwazSplashActivity.downloadFolder, "Say _Hi_Bye.mp3");
         saved.delete();
         player.findViewById(R.id.download).performClick();
         assertTrue(player.mProgressDialog.isShowing());
@@ -192,7 +192,7 @@ public class PlayerTest {
         FawwazPlayerActivity player = AppDriver.open(FawwazPlayerActivity.class, intent);
         player.findViewById(R.id.download).performClick();
         StartApp.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertFalse(new File(FawwazSplashActivity.folder1, "Gone.mp3").exists());
+        assertFalse(new File(FawwazSplashActivity.downloadFolder, "Gone.mp3").exists());
     }
 
     @Test

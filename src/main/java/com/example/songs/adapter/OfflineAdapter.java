@@ -41,7 +41,7 @@ public class OfflineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Every element of listOffline must be an OfflineModel, or this cast throws
         // ClassCastException.
         OfflineModel offlineModel = (OfflineModel) listOffline.get(position);
-        viewHolder.trackTItle.setText(offlineModel.getTrackTitle());
+        viewHolder.trackTitle.setText(offlineModel.getTrackTitle());
 
     }
 
@@ -53,11 +53,11 @@ public class OfflineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        TextView trackTItle;
+        TextView trackTitle;
 
         public ViewHolder(View view) {
             super(view);
-            trackTItle = view.findViewById(R.id.title_offline);
+            trackTitle = view.findViewById(R.id.title_offline);
         }
     }
 

@@ -108,10 +108,10 @@ public class HomeFragment extends Fragment {
             mAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    TrackModel movie = listOnlineTop.get(i);
+                    TrackModel track = listOnlineTop.get(i);
 
                     Intent intent = new Intent(getActivity(), FawwazPlayerActivity.class);
-                    intent.putExtra("listOnline", movie);
+                    intent.putExtra("listOnline", track);
                     intent.putExtra("cat", "online");
 
                     intent.putExtra("pos", i);

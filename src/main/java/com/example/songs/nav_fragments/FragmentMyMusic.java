@@ -153,9 +153,9 @@ public class FragmentMyMusic extends Fragment {
                 for (int j = 0; j < allShownAudioPath.size(); j++) {
                     String pathName = String.valueOf(allShownAudioPath.get(j));
                     String name = pathName.substring(pathName.lastIndexOf("/") + 1);
-                    String nameFila = name.replaceAll("\\.(mp3|ogg|aac)$","");
+                    String title = name.replaceAll("\\.(mp3|ogg|aac)$","");
 
-                    OfflineModel item = new OfflineModel(nameFila,pathName);
+                    OfflineModel item = new OfflineModel(title,pathName);
                     found.add(item);
 
                 }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Saved tab: the songs downloaded into FawwazSplashActivity.folder1.
+ * The Saved tab: the songs downloaded into FawwazSplashActivity.downloadFolder.
  */
 public class FragmentMySave extends Fragment {
     public static List<Object> listOffline;
@@ -101,7 +101,7 @@ public class FragmentMySave extends Fragment {
 
         @Override
         protected Void doInBackground(Void... params) {
-            File[] files = new File(FawwazSplashActivity.folder1).listFiles();
+            File[] files = new File(FawwazSplashActivity.downloadFolder).listFiles();
             if (files != null) {
                 for (File file : files) {
                     String name = file.getName();

@@ -30,17 +30,17 @@ public class Spanduk {
      * Handles only "fb" and "aplvn". An "ad" setting shows no banner here. For "aplvn", context
      * must be an Activity.
      */
-    public static void showBannerPlayer(Context context, RelativeLayout id_spanduk) {
+    public static void showBannerPlayer(Context context, RelativeLayout container) {
         if (ApiRes.ads_home.equals("fb")) {
             AudienceNetworkAds.initialize(context);
             AdView adView = new AdView(context, ApiRes.id_banner_home, AdSize.BANNER_HEIGHT_50);
             AdSettings.addTestDevice("485db406-ac87-4aed-8342-aceeab68fb0f");
-            id_spanduk.addView(adView);
+            container.addView(adView);
             adView.loadAd();
 
         } else if (ApiRes.ads_home.equals("aplvn")) {
             MaxAdView adView = new MaxAdView(ApiRes.id_banner_home, ((Activity) context));
-            id_spanduk.addView(adView);
+            container.addView(adView);
             adView.loadAd();
         }
     }
@@ -48,12 +48,12 @@ public class Spanduk {
     /**
      * Also handles "ad". For "ad" and "aplvn", context must be an Activity.
      */
-    public static void showBanner(Context context, RelativeLayout id_spanduk) {
+    public static void showBanner(Context context, RelativeLayout container) {
         if (ApiRes.ads_home.equals("fb")) {
             AudienceNetworkAds.initialize(context);
             AdView adView = new AdView(context, ApiRes.id_banner_home, AdSize.BANNER_HEIGHT_50);
             AdSettings.addTestDevice("485db406-ac87-4aed-8342-aceeab68fb0f");
-            id_spanduk.addView(adView);
+            container.addView(adView);
             adView.loadAd();
 
         } else if (ApiRes.ads_home.equals("ad")) {
@@ -71,7 +71,7 @@ public class Spanduk {
             MobileAds.setRequestConfiguration(requestConfiguration);
             com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
             adView.setAdUnitId(ApiRes.id_banner_home);
-            id_spanduk.addView(adView);
+            container.addView(adView);
             // loadBanner sets the ad size before calling loadAd. A Google AdView needs its size
             // before its first load.
             Spanduk.loadBanner(adView, ((Activity)context));
@@ -79,7 +79,7 @@ public class Spanduk {
 
         } else if (ApiRes.ads_home.equals("aplvn")) {
             MaxAdView adView = new MaxAdView(ApiRes.id_banner_home, ((Activity) context));
-            id_spanduk.addView(adView);
+            container.addView(adView);
             adView.loadAd();
         }
     }
