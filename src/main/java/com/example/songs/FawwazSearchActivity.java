@@ -15,7 +15,6 @@ import com.example.songs.adapter.TrackAdapter;
 import com.example.songs.fragment.HomeFragment;
 import com.example.songs.model.TrackModel;
 import com.example.songs.models.ApiRes;
-import com.example.songs.utils.MyApps;
 import com.example.songs.utils.PopUp.Inters;
 
 import java.io.UnsupportedEncodingException;
@@ -52,21 +51,7 @@ public class FawwazSearchActivity extends AppCompatActivity {
                 intent.putExtra("cat", "online");
                 intent.putExtra("pos", i);
                 intent.putExtra("origin", "search");
-                Inters.interIntent = intent;
-
-                if (!MyApps.offlineMode) {
-                    if (ApiRes.ads_home.equals("ad")) {
-                        Inters.ShowInterMediationAds(FawwazSearchActivity.this);
-                    } else if (ApiRes.ads_home.equals("fb")) {
-                        Inters.ShowFanAds(FawwazSearchActivity.this);
-                    } else if (ApiRes.ads_home.equals("aplvn")) {
-                        Inters.showApplovinInter(FawwazSearchActivity.this);
-                    } else {
-                        startActivity(intent);
-                    }
-                } else {
-                    startActivity(intent);
-                }
+                Inters.showThenStart(FawwazSearchActivity.this, intent);
             }
         });
         recView.setAdapter(mAdapter);

@@ -28,7 +28,6 @@ import com.example.songs.R;
 import com.example.songs.adapter.TrackAdapter;
 import com.example.songs.model.TrackModel;
 import com.example.songs.models.ApiRes;
-import com.example.songs.utils.MyApps;
 import com.example.songs.utils.NetworkInst;
 import com.example.songs.utils.PopUp.Inters;
 import com.example.songs.utils.SharedPreference;
@@ -116,19 +115,7 @@ public class HomeFragment extends Fragment {
 
                     intent.putExtra("pos", i);
                     intent.putExtra("origin", "top");
-                    Inters.interIntent = intent;
-
-                    if (!MyApps.offlineMode){
-                        if (ApiRes.ads_home.equals("ad")) {
-                            Inters.ShowInterMediationAds(getActivity());
-                        } else if (ApiRes.ads_home.equals("fb")) {
-                            Inters.ShowFanAds(getActivity());
-                        } else if (ApiRes.ads_home.equals("aplvn")) {
-                            Inters.showApplovinInter(getActivity());
-                        } else {
-                            startActivity(intent);
-                        }
-                    }else {startActivity(intent);}
+                    Inters.showThenStart(getActivity(), intent);
 
 
                 }

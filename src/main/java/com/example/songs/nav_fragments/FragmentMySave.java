@@ -18,7 +18,6 @@ import com.example.songs.FawwazSplashActivity;
 import com.example.songs.R;
 import com.example.songs.adapter.OfflineAdapter;
 import com.example.songs.model.OfflineModel;
-import com.example.songs.models.ApiRes;
 import com.example.songs.utils.MyApps;
 import com.example.songs.utils.PopUp.Inters;
 import com.example.songs.utils.PopUp.Spanduk;
@@ -65,21 +64,7 @@ public class FragmentMySave extends Fragment {
                 intent.putExtra("cat", "offline");
                 intent.putExtra("pos", pos);
                 intent.putExtra("origin", "saved");
-                Inters.interIntent = intent;
-
-                if (!MyApps.offlineMode) {
-                    if (ApiRes.ads_home.equals("ad")) {
-                        Inters.ShowInterMediationAds(getActivity());
-                    } else if (ApiRes.ads_home.equals("fb")) {
-                        Inters.ShowFanAds(getActivity());
-                    } else if (ApiRes.ads_home.equals("aplvn")) {
-                        Inters.showApplovinInter(getActivity());
-                    } else {
-                        startActivity(intent);
-                    }
-                } else {
-                    startActivity(intent);
-                }
+                Inters.showThenStart(getActivity(), intent);
             }
 
             @Override

@@ -16,6 +16,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.example.songs.R;
 import com.example.songs.models.ApiRes;
+import com.example.songs.utils.MyApps;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
@@ -49,6 +50,27 @@ public class Inters {
     public static MaxInterstitialAd appLvnInter;
     public static int retryAttempt;
 
+
+    /**
+     * Keeps intent as interIntent and, unless the app is offline, runs the interstitial of the
+     * network named by ApiRes.ads_home before it; any other value starts intent at once.
+     */
+    public static void showThenStart(Context ctx, Intent intent) {
+        interIntent = intent;
+        if (!MyApps.offlineMode) {
+            if (ApiRes.ads_home.equals("ad")) {
+                ShowInterMediationAds(ctx);
+            } else if (ApiRes.ads_home.equals("fb")) {
+                ShowFanAds(ctx);
+            } else if (ApiRes.ads_home.equals("aplvn")) {
+                showApplovinInter(ctx);
+            } else {
+                ctx.startActivity(intent);
+            }
+        } else {
+            ctx.startActivity(intent);
+        }
+    }
 
     /**
      * Only acts when ApiRes.ads_home is "ad". It preloads a Google interstitial into
