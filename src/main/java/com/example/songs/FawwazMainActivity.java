@@ -1,8 +1,6 @@
 package com.example.songs;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -34,7 +32,7 @@ public class FawwazMainActivity extends AppCompatActivity {
         findViewById(R.id.rateapps).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                rateApps();
+                FawwazPlayerActivity.openStore(FawwazMainActivity.this, getPackageName());
             }
         });
         // Preloads the interstitial that the lists show before the player opens.
@@ -60,14 +58,5 @@ public class FawwazMainActivity extends AppCompatActivity {
             }
         });
         return true;
-    }
-
-    private void rateApps() {
-        String appPackageName = getPackageName();
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-        } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
-        }
     }
 }

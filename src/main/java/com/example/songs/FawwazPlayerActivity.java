@@ -224,7 +224,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 		instal_view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				openStore(ApiRes.popup_package);
+				openStore(FawwazPlayerActivity.this, ApiRes.popup_package);
 			}
 		});
 		btndown.setOnClickListener(new View.OnClickListener() {
@@ -256,7 +256,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 		btnshare.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				shareApp();
+				shareApp(FawwazPlayerActivity.this);
 			}
 		});
 		mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -915,7 +915,7 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 		instal_view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				openStore(ApiRes.popup_package);
+				openStore(FawwazPlayerActivity.this, ApiRes.popup_package);
 				mDialog.dismiss();
 			}
 		});
@@ -930,23 +930,23 @@ public class FawwazPlayerActivity  extends AppCompatActivity implements SeekBar.
 	}
 
 	//share and rate
-	private void shareApp(){
+	public static void shareApp(Context context){
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
-		String body = "https://play.google.com/store/apps/details?id=" + getPackageName();
+		String body = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
 		intent.putExtra(Intent.EXTRA_TEXT, body);
-		startActivity(Intent.createChooser(intent, "Share App Via"));
+		context.startActivity(Intent.createChooser(intent, "Share App Via"));
 	}
 	private void rateApps() {
-		openStore(getPackageName());
+		openStore(this, getPackageName());
 	}
-	private void openStore(String appPackageName) {
+	public static void openStore(Context context, String appPackageName) {
 		try {
 			// Opens the store app first; the web listing is the fallback when no app handles
 			// market links.
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
 		} catch (ActivityNotFoundException anfe) {
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
 		}
 	}
 	ProgressBar playerProgress;

@@ -1,6 +1,5 @@
 package com.example.songs.nav_fragments;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.example.songs.FawwazPlayerActivity;
 import com.example.songs.R;
 
 /**
@@ -22,10 +22,7 @@ public class SettingsFragment extends Fragment {
         view.findViewById(R.id.share_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
-                startActivity(Intent.createChooser(intent, "Share App Via"));
+                FawwazPlayerActivity.shareApp(getActivity());
             }
         });
         return view;
